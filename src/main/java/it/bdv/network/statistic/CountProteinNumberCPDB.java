@@ -43,6 +43,9 @@ public class CountProteinNumberCPDB {
 
             }
         }
+        if (geneArray != null) {
+            N = geneArray.length;
+        }
     }
 
     /**

@@ -19,9 +19,9 @@ public class AboutProteinQuest {
         URI uri;
         try {
             uri = new URI("https://plugin-site.example/");
-            // Without desktop support there is no browser to hand the link to, so the user only
-            // gets a message.
-            if (Desktop.isDesktopSupported()) {
+            // Without desktop support, or without its browse action, there is no browser to hand
+            // the link to, so the user only gets a message.
+            if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
                 Desktop desktop = Desktop.getDesktop();
                 desktop.browse(uri);
             }
