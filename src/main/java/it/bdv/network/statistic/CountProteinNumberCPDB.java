@@ -43,6 +43,7 @@ public class CountProteinNumberCPDB {
 
             }
         }
+        br.close();
         if (geneArray != null) {
             N = geneArray.length;
         }

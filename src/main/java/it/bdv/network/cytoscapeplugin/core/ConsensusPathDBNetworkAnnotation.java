@@ -70,6 +70,7 @@ public class ConsensusPathDBNetworkAnnotation {
          }
          }catch (Exception ex){}
         }
+        br.close();
         // Reports how many pathways were kept, before any scoring starts.
         JOptionPane.showMessageDialog(Cytoscape.getDesktop(), " " + pathways.size() + " pathaways in databases");
         return pathways;

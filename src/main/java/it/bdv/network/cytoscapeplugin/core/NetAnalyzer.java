@@ -27,9 +27,8 @@ public class NetAnalyzer {
 
     /**
      * d starts at 1 after the first hop and rises with each later round that reaches new nodes.
-     * maxdiameter is raised only inside the loop, so a component fully reached in one hop adds
-     * nothing. E.g. a single edge a–b yields 0, while a path a–b–c yields 2 from a. Isolated nodes
-     * and empty networks give 0.
+     * E.g. a single edge a–b yields 1, while a path a–b–c yields 2 from a. Isolated nodes and
+     * empty networks give 0.
      */
     private int getDiameter(){
 
@@ -51,6 +50,9 @@ public class NetAnalyzer {
             if (!nodeslist02.isEmpty()){
 
                 d = 1;//Se ci sono nodi adiacenti comincia a camminare
+                if (maxdiameter < d) {
+                    maxdiameter = d;
+                }
                 nodeslist03 = addNewNodes(nodesListStart, nodeslist02);
                 nodesListStart = new ArrayList<CyNode>();
                 nodesListStart.addAll(nodeslist03);

@@ -30,6 +30,7 @@ public class FileOpenerChooser {
         // The "xgmml" filter is added next to the default accept-all filter, so other files can
         // still be picked.
         int rVal = c.showOpenDialog(frame); //Questa operazione apre la finestra
+        frame.dispose();
         if (rVal == JFileChooser.APPROVE_OPTION) { //l'opzione viene scelta?
             //aggiornamento del valore dell'attributo file successivo all'invio della finestra
             this.fileOnHd = c.getSelectedFile().getAbsolutePath();
@@ -39,6 +40,10 @@ public class FileOpenerChooser {
      * Metodo di apertura della rete
      */
     public void openFromFileSystem() {
+        //Nessun file scelto (finestra annullata)
+        if (fileOnHd == null) {
+            return;
+        }
         //Genera un lettore per il file Xgmml
         GraphReader reader = new ImportHandler().getReader(fileOnHd);
         //Crea una vista e la mostra con il file Xgmml

@@ -59,8 +59,7 @@ public class FileSaverChooser {
             // "report.TXT.txt".
             fileOnHd = fileOnHd.concat(".txt");
         }
-        // Any IOException here, from creating or writing the file, ends the whole JVM with status
-        // 1.
+        // Any IOException here, from creating or writing the file, is shown to the user.
         try {
             // crea un gestore di file per il file di output
             File t = new File(fileOnHd);
@@ -88,8 +87,7 @@ public class FileSaverChooser {
         catch (IOException e) {
             // in caso di errore di scrittura lo stampa
             System.out.println("Error: " + e);
-            //esce dal programma con codice di errore
-            System.exit(1);
+            JOptionPane.showMessageDialog(Cytoscape.getDesktop(), "Error: " + e);
         }
 
     }

@@ -119,7 +119,7 @@ public class WriteResultsClickable {
         sfondojPanelLayout.setHorizontalGroup(sfondojPanelLayout.createParallelGroup(GroupLayout.LEADING).add(
                 sfondojPanelLayout.createSequentialGroup().addContainerGap().add(sfondojPanelLayout.createParallelGroup(
                 GroupLayout.LEADING).add(resultsScrollPane).add(sfondojPanelLayout.createSequentialGroup().add(resultsjLabel).addPreferredGap(
-                LayoutStyle.RELATED, 96, Short.MAX_VALUE).add(viewSubnetjButton).addPreferredGap(LayoutStyle.RELATED).add(exportjButton).add(exportjButton))).addContainerGap()));
+                LayoutStyle.RELATED, 96, Short.MAX_VALUE).add(viewSubnetjButton).addPreferredGap(LayoutStyle.RELATED).add(exportjButton))).addContainerGap()));
         sfondojPanelLayout.setVerticalGroup(sfondojPanelLayout.createParallelGroup(GroupLayout.LEADING).add(
                 sfondojPanelLayout.createSequentialGroup().addContainerGap().add(sfondojPanelLayout.createParallelGroup(GroupLayout.BASELINE).add(exportjButton).add(resultsjLabel).add(viewSubnetjButton)).addPreferredGap(LayoutStyle.RELATED).add(resultsScrollPane, GroupLayout.DEFAULT_SIZE, 253, Short.MAX_VALUE).addContainerGap()));
 

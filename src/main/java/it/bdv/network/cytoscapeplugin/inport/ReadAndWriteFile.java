@@ -280,5 +280,7 @@ public class ReadAndWriteFile {
 
             System.out.println();
         }
+        br.close();
+        br2.close();
     }
 }

@@ -76,7 +76,7 @@ public class PathwayAnalysisTest {
         CPDBResult clique = results.get(1);
         assertEquals(0.5, clique.getCliqueCoefficient(), 1e-12);
         assertEquals(4.0 / 2 * (1 - 0.5), clique.getStarCoefficient(), 1e-12);
-        assertEquals(0.0, clique.getPathCoefficient(), 0);
+        assertEquals(1.0, clique.getPathCoefficient(), 0);
     }
 
     @Test
@@ -95,8 +95,8 @@ public class PathwayAnalysisTest {
     }
 
     @Test
-    public void diameterAsTheCommentStates() {
-        assertEquals(0, new NetAnalyzer(network("a", "b")).diameter);
+    public void diameterCountsTheFirstHop() {
+        assertEquals(1, new NetAnalyzer(network("a", "b")).diameter);
         assertEquals(2, new NetAnalyzer(network("a", "b", "b", "c")).diameter);
     }
 }
