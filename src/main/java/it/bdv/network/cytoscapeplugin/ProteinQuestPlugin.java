@@ -12,7 +12,7 @@ public class ProteinQuestPlugin extends CytoscapePlugin {
 
     public ProteinQuestPlugin() {
 
-        ProteinQuestMenu barr = new ProteinQuestMenu();
+        ProteinQuestMenu proteinQuestMenu = new ProteinQuestMenu();
 
         /* Add the ProteinQuest's Menu to Cytoscape Menu */
         CytoscapeMenuBar bar = Cytoscape.getDesktop().getCyMenus().getMenuBar();
@@ -20,6 +20,6 @@ public class ProteinQuestPlugin extends CytoscapePlugin {
         JMenu menu = Cytoscape.getDesktop().getCyMenus().getMenuBar().getMenu("Plugins");
         // Inserts the ProteinQuest menu at index 5 of the Cytoscape menu bar; the builder receives
         // the existing Plugins menu.
-        bar.add(barr.buildMenuBar(menu), 5);
+        bar.add(proteinQuestMenu.buildMenuBar(menu), 5);
     }
 }

@@ -25,7 +25,7 @@ import javax.swing.JPopupMenu;
 public class ProteinQuestMenu extends CytoscapeAction {
 
     JMenu proteinQuestMenu = new JMenu();
-    JMenuItem openeMenu = new JMenuItem();
+    JMenuItem openMenu = new JMenuItem();
     JMenuItem goAnalysis = new JMenuItem();
     JPopupMenu.Separator separator = new JPopupMenu.Separator();
     JMenuItem aboutProteinQuest = new JMenuItem();
@@ -36,14 +36,14 @@ public class ProteinQuestMenu extends CytoscapeAction {
      */
     public JMenu buildMenuBar(JMenu pluginMenu) {
         proteinQuestMenu.setText("FunMod");
-        openeMenu.setText("Open Xgmml file");
-        openeMenu.addActionListener(new java.awt.event.ActionListener() {
+        openMenu.setText("Open Xgmml file");
+        openMenu.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                openeMenuActionPerformed(evt);
+                openMenuActionPerformed(evt);
             }
         });
-        proteinQuestMenu.add(openeMenu);
+        proteinQuestMenu.add(openMenu);
         goAnalysis.setText("FunMod pathway analysis");
         goAnalysis.addActionListener(new java.awt.event.ActionListener() {
 
@@ -77,7 +77,7 @@ public class ProteinQuestMenu extends CytoscapeAction {
         return pluginMenu;
     }
 
-    private void openeMenuActionPerformed(ActionEvent evt) {
+    private void openMenuActionPerformed(ActionEvent evt) {
         // The chooser's constructor blocks on the modal dialog, so opening starts only after the
         // user has chosen.
         FileOpenerChooser opener = new FileOpenerChooser();
