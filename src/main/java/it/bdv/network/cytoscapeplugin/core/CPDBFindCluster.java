@@ -91,8 +91,8 @@ public class CPDBFindCluster {
 
                 if (source.equals(proteinS)) {
 
-                    for (String protein_Pathway : pathway.getProteins()) {
-                        proteinT = protein_Pathway.replaceAll(" ", "");
+                    for (String pathwayProtein : pathway.getProteins()) {
+                        proteinT = pathwayProtein.replaceAll(" ", "");
                         if (target.equals(proteinT)) {
                             net.addEdge(edges.get(e));
                         }
@@ -111,7 +111,7 @@ public class CPDBFindCluster {
     private boolean networkFilterAndResults(CyNetwork subNet, CPDBPathway pathway, int numberEdgeFilter, int numberOfNodeInNetwork, int numberOfDatabaseGenes) {
         boolean is = false;
         CPDBResult result = new CPDBResult();
-        Double pvalue = Double.parseDouble(calcularePValue(subNet.getNodeCount(), pathway.getProteins().length, numberOfNodeInNetwork, numberOfDatabaseGenes));
+        Double pvalue = Double.parseDouble(calculatePValue(subNet.getNodeCount(), pathway.getProteins().length, numberOfNodeInNetwork, numberOfDatabaseGenes));
 
         if ((subNet.getEdgeCount() > numberEdgeFilter) && (pvalue< 0.05)) {
             result.setNetwork(subNet);
@@ -134,9 +134,7 @@ public class CPDBFindCluster {
      * Edge density E / (N·(N-1)); e.g. 6 edges on 4 nodes gives 6/12 = 0.5.
      */
     private Double cliqueCoefficient(CyNetwork net) {
-        Double cliqueCoefficient = 0.0;
-
-        cliqueCoefficient = net.getEdgeCount() / (net.getNodeCount() * (net.getNodeCount() - 1.0));
+        Double cliqueCoefficient = net.getEdgeCount() / (net.getNodeCount() * (net.getNodeCount() - 1.0));
         return cliqueCoefficient;
     }
 
@@ -145,8 +143,6 @@ public class CPDBFindCluster {
      * E.g. 5 nodes, max degree 4, 4 edges: 5/3 · (1 − 0.2) ≈ 1.333.
      */
     private Double starCoefficient(CyNetwork net) {
-        Double starCoefficient = 0.0;
-
         List<CyNode> nodes = net.nodesList();
         int degreemax = 0;
         for (CyNode n : nodes) {
@@ -154,7 +150,7 @@ public class CPDBFindCluster {
                 degreemax = net.neighborsList(n).size();
             }
         }
-        starCoefficient = (nodes.size() / (nodes.size() - 2.0)) * (((double) degreemax / (nodes.size() - 1.0)) - cliqueCoefficient(net));
+        Double starCoefficient = (nodes.size() / (nodes.size() - 2.0)) * ((degreemax / (nodes.size() - 1.0)) - cliqueCoefficient(net));
 
         return starCoefficient;
     }
@@ -163,7 +159,7 @@ public class CPDBFindCluster {
      * Returns the p-value as a string, which the caller parses to a double. Argument order follows
      * n, m, k, t below.
      */
-    private String calcularePValue(int numberOfNodeInSubNetwork, int numberOfPathwaysGenes, int numberOfNodeInNetwork, int numberOfDatabaseGenes) {
+    private String calculatePValue(int numberOfNodeInSubNetwork, int numberOfPathwaysGenes, int numberOfNodeInNetwork, int numberOfDatabaseGenes) {
 
         HypergeometricDistribution hd = new HypergeometricDistribution(numberOfNodeInSubNetwork, numberOfPathwaysGenes, numberOfNodeInNetwork, numberOfDatabaseGenes);
         /*
