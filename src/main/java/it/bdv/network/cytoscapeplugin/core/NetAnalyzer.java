@@ -34,29 +34,29 @@ public class NetAnalyzer {
 
         List<CyNode> nodesListStart = new ArrayList<CyNode>();
         List<CyNode> nodesListGrow = new ArrayList<CyNode>();
-        List<CyNode> nodeslist02 = new ArrayList<CyNode>();
-        List<CyNode> nodeslist03 = new ArrayList<CyNode>();
+        List<CyNode> neighbors = new ArrayList<CyNode>();
+        List<CyNode> reachedNodes = new ArrayList<CyNode>();
         int d = 0, maxdiameter = 0;
 
         //Analizza tutti i nodi del network
         for(CyNode n : nodes){
 
             nodesListStart = new ArrayList<CyNode>();
-            nodeslist03 = new ArrayList<CyNode>();
+            reachedNodes = new ArrayList<CyNode>();
             nodesListStart.add(n);
-            nodeslist02 = net.neighborsList(n);
+            neighbors = net.neighborsList(n);
 
             //Se il nodo è singolo il suo diametro è zero (ossia non cammina per alcuna arco, in quanto non ve ne sono)
-            if (!nodeslist02.isEmpty()){
+            if (!neighbors.isEmpty()){
 
                 d = 1;//Se ci sono nodi adiacenti comincia a camminare
                 if (maxdiameter < d) {
                     maxdiameter = d;
                 }
-                nodeslist03 = addNewNodes(nodesListStart, nodeslist02);
+                reachedNodes = addNewNodes(nodesListStart, neighbors);
                 nodesListStart = new ArrayList<CyNode>();
-                nodesListStart.addAll(nodeslist03);
-                nodeslist02 = new ArrayList<CyNode>();
+                nodesListStart.addAll(reachedNodes);
+                neighbors = new ArrayList<CyNode>();
 
                 boolean stop = true;
                 //Il ciclo si ferma solo se "il numero di nuovi nodi estrapolato" è uguale al "numero di nuovi nodi inserito"
@@ -81,27 +81,27 @@ public class NetAnalyzer {
         }
        return maxdiameter;
     }
-    private boolean areThereNewNodes(List<CyNode> nodeslistStart) {
+    private boolean areThereNewNodes(List<CyNode> nodesListStart) {
         boolean isnew = false;
-        int controllo = 0;
-        List<CyNode> nodeslist04 = new ArrayList<CyNode>();
-        nodeslist04.addAll(nodeslistStart);
+        int matchCount = 0;
+        List<CyNode> nodesListGrow = new ArrayList<CyNode>();
+        nodesListGrow.addAll(nodesListStart);
 
-        for (CyNode n : nodeslistStart) {
+        for (CyNode n : nodesListStart) {
 
-            controllo = 0;
-            List<CyNode> nodeslistNeighbors = net.neighborsList(n);
+            matchCount = 0;
+            List<CyNode> nodesNeighbors = net.neighborsList(n);
 
-            for (CyNode nn : nodeslistNeighbors) {
-                List<CyNode> allnodes = net.nodesList();
+            for (CyNode nN : nodesNeighbors) {
+                List<CyNode> nodesAll = net.nodesList();
 
-                for (CyNode nnn : allnodes) {
+                for (CyNode nA : nodesAll) {
 
-                    if (nnn.getIdentifier().equals(nn.getIdentifier())) {
-                        controllo ++;
+                    if (nA.getIdentifier().equals(nN.getIdentifier())) {
+                        matchCount ++;
 
-                        if (isANewNode(nodeslist04, nnn))
-                            nodeslist04.add(nnn);
+                        if (isANewNode(nodesListGrow, nA))
+                            nodesListGrow.add(nA);
                         break;
                         }
                     }
@@ -115,11 +115,11 @@ public class NetAnalyzer {
          * Returns a new list holding the given nodes plus each neighbour not already present,
          * matched by identifier. The size therefore grows only when a new node is reached.
          */
-        private List<CyNode> growSelectedNodes(List<CyNode> nodeslistStart) {
+        private List<CyNode> growSelectedNodes(List<CyNode> nodesListStart) {
         List<CyNode> nodesListGrow = new ArrayList<CyNode>();
-        nodesListGrow.addAll(nodeslistStart);
+        nodesListGrow.addAll(nodesListStart);
 
-        for (CyNode n : nodeslistStart) {
+        for (CyNode n : nodesListStart) {
 
             List<CyNode> nodesNeighbors = net.neighborsList(n);
 
@@ -140,45 +140,45 @@ public class NetAnalyzer {
     }
 
     /**
-     * Returns false only when nodeslist03 is non-empty and every node of nodeslist01 has a
+     * Returns false only when nodesListKnown is non-empty and every node of nodesList has a
      * matching identifier in it.
      */
-    private boolean areNewNodes(List<CyNode> nodeslist01, List<CyNode> nodeslist03) {
-        int newcount = 0;
+    private boolean areNewNodes(List<CyNode> nodesList, List<CyNode> nodesListKnown) {
+        int knownCount = 0;
         boolean isnew = true;
 
-        if (!nodeslist03.isEmpty()) {
-            for (CyNode n1 : nodeslist01) {
-                for (CyNode n2 : nodeslist03) {
+        if (!nodesListKnown.isEmpty()) {
+            for (CyNode n1 : nodesList) {
+                for (CyNode n2 : nodesListKnown) {
                     if (n2.getIdentifier().equals(n1.getIdentifier())) {
-                        newcount++;
+                        knownCount++;
                         break;
                     }
                 }
             }
-            if (newcount == nodeslist01.size()) isnew = false;
+            if (knownCount == nodesList.size()) isnew = false;
         }
         return isnew;
     }
 
     /**
-     * Returns a new list: nodeslist01 followed by the nodes of nodeslist02, in order.
+     * Returns a new list: nodesListStart followed by the nodes of nodesListNew, in order.
      */
-    private List<CyNode> addNewNodes(List<CyNode> nodeslist01, List<CyNode> nodeslist02) {
+    private List<CyNode> addNewNodes(List<CyNode> nodesListStart, List<CyNode> nodesListNew) {
 
-        List<CyNode> nodeslist03 = new ArrayList<CyNode>();
-        nodeslist03.addAll(nodeslist01);
+        List<CyNode> nodesListJoined = new ArrayList<CyNode>();
+        nodesListJoined.addAll(nodesListStart);
 
-        for (CyNode n2 : nodeslist02) {
-            for (CyNode n3 : nodeslist03) {
+        for (CyNode n2 : nodesListNew) {
+            for (CyNode n3 : nodesListJoined) {
 
                 if (n2.getIdentifier().equals(n3.getIdentifier()))
                     break;
             }
-            nodeslist03.add(n2);
+            nodesListJoined.add(n2);
         }
 
-        return nodeslist03;
+        return nodesListJoined;
     }
 
     
