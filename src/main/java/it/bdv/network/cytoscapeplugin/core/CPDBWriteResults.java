@@ -21,7 +21,7 @@ public class CPDBWriteResults {
 
         res += "Pathway\tPathway coverage\tp-value\tClique Coefficient\tStar Coefficient\tPath Coefficient\r\n";
 
-        DecimalFormat decimalFormat = new DecimalFormat("0.####E0");
+        DecimalFormat decimalFormat;
 
         for (int i = 0; i < results.size(); i++) {
 

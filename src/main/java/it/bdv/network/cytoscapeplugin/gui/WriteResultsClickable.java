@@ -73,7 +73,7 @@ public class WriteResultsClickable {
         JButton viewSubnetjButton = new JButton();
         JLabel resultsjLabel = new JLabel();
         JScrollPane resultsScrollPane = new JScrollPane();
-        JPanel jPanel1 = new JPanel();
+        JPanel resultsjPanel = new JPanel();
 
 
         sfondojPanel.setName(title); // NOI18N
@@ -97,23 +97,23 @@ public class WriteResultsClickable {
         resultsjLabel.setText("Results:");
 
         // Create results BoxLayout panel and add the check boxes and JLabels
-        jPanel1.setLayout(new javax.swing.BoxLayout(jPanel1, javax.swing.BoxLayout.PAGE_AXIS));
+        resultsjPanel.setLayout(new javax.swing.BoxLayout(resultsjPanel, javax.swing.BoxLayout.PAGE_AXIS));
         // Both lists are built from results in the same order, so they have equal sizes and the
         // label at index i belongs to checkbox i.
-        List<JLabel> resultJlabel = compileJTextField();
+        List<JLabel> resultJlabel = compileJLabel();
         List<JCheckBox> resultCheckBox = compileJCheckBox();
         for (int i = 0; i < resultCheckBox.size(); i++) {
-            jPanel1.add(resultCheckBox.get(i));
+            resultsjPanel.add(resultCheckBox.get(i));
             // Each checkbox gets its own listener, which finds its pathway by the box text.
             resultCheckBox.get(i).addActionListener(new java.awt.event.ActionListener() {
 
                 public void actionPerformed(java.awt.event.ActionEvent evt) {
-                    checkjButtonActionPerformed(evt);
+                    checkjBoxActionPerformed(evt);
                 }
             });
-            jPanel1.add(resultJlabel.get(i));
+            resultsjPanel.add(resultJlabel.get(i));
         }
-        resultsScrollPane.setViewportView(jPanel1);
+        resultsScrollPane.setViewportView(resultsjPanel);
         GroupLayout sfondojPanelLayout = new GroupLayout(sfondojPanel);
         sfondojPanel.setLayout(sfondojPanelLayout);
         sfondojPanelLayout.setHorizontalGroup(sfondojPanelLayout.createParallelGroup(GroupLayout.LEADING).add(
@@ -133,8 +133,8 @@ public class WriteResultsClickable {
      */
     private void exportjButtonActionPerformed(ActionEvent evt) {
         FileSaverChooser saverChooser = new FileSaverChooser();
-        CPDBWriteResults bWriteResults = new CPDBWriteResults(this.results);
-        saverChooser.saveIntoFileSystem(bWriteResults.calculateResults());
+        CPDBWriteResults writeResults = new CPDBWriteResults(this.results);
+        saverChooser.saveIntoFileSystem(writeResults.calculateResults());
     }
 
     /**
@@ -168,7 +168,7 @@ public class WriteResultsClickable {
      *
      * @param evt
      */
-    private void checkjButtonActionPerformed(ActionEvent evt) {
+    private void checkjBoxActionPerformed(ActionEvent evt) {
         //Recupero della checkbox e del network corrente
         JCheckBox box = (JCheckBox) evt.getSource();
         CyNetwork net = Cytoscape.getCurrentNetwork();
@@ -205,7 +205,7 @@ public class WriteResultsClickable {
     }
 
     // Questo metodo ritorna una lista di JLabel con i risultati
-    private List<JLabel> compileJTextField() {
+    private List<JLabel> compileJLabel() {
         List<JLabel> resultJ = new ArrayList<JLabel>();
         for (CPDBResult r : this.results) {
             JLabel jlabel = new JLabel();
@@ -231,10 +231,10 @@ public class WriteResultsClickable {
         List<JCheckBox> resultJ = new ArrayList<JCheckBox>();
         for (CPDBResult r : this.results) {
             // The pathway name is used both as the shown text and as the key that
-            // checkjButtonActionPerformed matches on.
-            JCheckBox jlabel = new JCheckBox();
-            jlabel.setText(r.getPathway().pathway);
-            resultJ.add(jlabel);
+            // checkjBoxActionPerformed matches on.
+            JCheckBox jcheckBox = new JCheckBox();
+            jcheckBox.setText(r.getPathway().pathway);
+            resultJ.add(jcheckBox);
         }
         return resultJ;
     }
