@@ -62,13 +62,13 @@ public class FileSaverChooser {
         // Any IOException here, from creating or writing the file, is shown to the user.
         try {
             // crea un gestore di file per il file di output
-            File t = new File(fileOnHd);
+            File file = new File(fileOnHd);
             // The message only reports what will happen. An existing file is truncated and
             // overwritten by the stream below.
-            if (t.exists() == true) {
+            if (file.exists()) {
                 JOptionPane.showMessageDialog(Cytoscape.getDesktop(), "Il file " + fileOnHd + " e' stato sotituito");
             }
-            else if (t.createNewFile()) {
+            else if (file.createNewFile()) {
                 JOptionPane.showMessageDialog(Cytoscape.getDesktop(), "Il file " + fileOnHd + " e' stato creato");
             }
             else {
@@ -76,13 +76,13 @@ public class FileSaverChooser {
             }
 
             // prepara la scrittura nel file scelto
-            FileOutputStream prova = new FileOutputStream(fileOnHd);
+            FileOutputStream outputStream = new FileOutputStream(fileOnHd);
             // println adds a line separator after the result text.
-            PrintStream scrivi = new PrintStream(prova);
+            PrintStream printStream = new PrintStream(outputStream);
             // scrive i risultati nel file
-            scrivi.println(result);
+            printStream.println(result);
             // chiude il file
-            scrivi.close();
+            printStream.close();
         }
         catch (IOException e) {
             // in caso di errore di scrittura lo stampa
