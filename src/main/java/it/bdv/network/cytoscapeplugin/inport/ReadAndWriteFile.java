@@ -56,7 +56,7 @@ public class ReadAndWriteFile {
             protein.setStatusUniProt(linewords[2]);
             // Must run before extractGenesymbolEntrez and before setNoteUniProt. It sets
             // noteUniProt and puts the protein-name aliases ahead of the gene-symbol aliases.
-            protein.setProteinName(extracProteinName(linewords[3]));
+            protein.setProteinName(extractProteinName(linewords[3]));
             protein.setGenesymbolEntrez(extractGenesymbolEntrez(linewords[4]));
             protein.setOrganism(linewords[5]);
             protein.setLength(linewords[6]);
@@ -72,36 +72,36 @@ public class ReadAndWriteFile {
      * becomes noteUniProt, and anything after ']' is dropped. For example, "Foo (Bar) (Baz) [X]"
      * returns "Foo", adds the aliases "Bar" and "Baz", and sets the note to "X".
      */
-    private static String extracProteinName(final String proteinName) {
-        final char charAsciiParta = 40; // (
-        final char charAsciiPartc = 41; // )
-        final char charAsciiParqa = 91; // [
-        final char charAsciiParqc = 93; // ]
-        boolean isCharAsciiParqa = false;
-        boolean isCharAsciiParqc = false;
+    private static String extractProteinName(final String proteinName) {
+        final char openParenthesis = '(';
+        final char closeParenthesis = ')';
+        final char openBracket = '[';
+        final char closeBracket = ']';
+        boolean insideBrackets = false;
+        boolean afterBrackets = false;
         String s = "";
         String info = "";
         final List<String> pr = new ArrayList<String>();
         final char[] arrayCh = proteinName.toCharArray();
         for (int c = 0; c < arrayCh.length; c++) {
-            if (arrayCh[c] == charAsciiParqa) {
-                isCharAsciiParqa = true;
+            if (arrayCh[c] == openBracket) {
+                insideBrackets = true;
             }
-            if (arrayCh[c] == charAsciiParqc) {
-                isCharAsciiParqc = true;
-                isCharAsciiParqa = false;
+            if (arrayCh[c] == closeBracket) {
+                afterBrackets = true;
+                insideBrackets = false;
             }
-            if ((arrayCh[c] != charAsciiParta) && (arrayCh[c] != charAsciiPartc) && !isCharAsciiParqa && !isCharAsciiParqc) {
+            if ((arrayCh[c] != openParenthesis) && (arrayCh[c] != closeParenthesis) && !insideBrackets && !afterBrackets) {
                 s = s.concat(String.valueOf(arrayCh[c]));
-            } else if ((arrayCh[c] == charAsciiParta) && !isCharAsciiParqa) {
+            } else if ((arrayCh[c] == openParenthesis) && !insideBrackets) {
                 if (s.endsWith(" ")) {
                     s = s.substring(0, s.length() - 1);
                 }
                 pr.add(s);
                 s = "";
-            } else if (isCharAsciiParqa && (arrayCh[c] != charAsciiParqa)) {
+            } else if (insideBrackets && (arrayCh[c] != openBracket)) {
                 info = info.concat(String.valueOf(arrayCh[c]));
-            } else if (isCharAsciiParqc) {
+            } else if (afterBrackets) {
                 noteUniProt = info;
             }
         }
@@ -142,14 +142,14 @@ public class ReadAndWriteFile {
             final String[] linewords = s.split("\t");
             dati[0] = linewords[0];
             dati[1] = linewords[2];
-            addgeneID(dati);
+            addGeneId(dati);
         }
     }
 
     /**
      * Only the first matching protein is updated and printed, and each call scans the whole list.
      */
-    private static void addgeneID(final String[] dati) {
+    private static void addGeneId(final String[] dati) {
         for (final ProteinData p : listaproteine) {
             if (p.getEntryUniProt().equals(dati[0])) {
                 p.setGeneidEntrez(dati[1]);
@@ -209,7 +209,7 @@ public class ReadAndWriteFile {
         System.out.println(br.readLine());// header
         while ((s = br.readLine()) != null) {
             final String[] linewords = s.split("\t");
-            final List<String> ret = converGeneIdInSymbol(linewords[2]);
+            final List<String> ret = convertGeneIdInSymbol(linewords[2]);
             final List<String> ret2 = new ArrayList<String>();
             Collections.sort(ret);
 
@@ -233,7 +233,7 @@ public class ReadAndWriteFile {
      * Symbols come out in listaproteine order, not in id order. Ids with no protein are dropped,
      * and proteins that share an id each add their symbol.
      */
-    private static List<String> converGeneIdInSymbol(final String geneids) {
+    private static List<String> convertGeneIdInSymbol(final String geneids) {
         final String[] geneidar = geneids.split(",");
         final List<String> ret = new ArrayList<String>();
         for (final ProteinData p : listaproteine) {
