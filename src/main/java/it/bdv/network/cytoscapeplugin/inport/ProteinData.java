@@ -27,24 +27,24 @@ public class ProteinData {
         return this.length;
     }
 
-    public void setLength(String Length) {
-        this.length = Length;
+    public void setLength(String length) {
+        this.length = length;
     }
 
     public String getOrganism() {
         return this.organism;
     }
 
-    public void setOrganism(String Organism) {
-        this.organism = Organism;
+    public void setOrganism(String organism) {
+        this.organism = organism;
     }
 
     public String getStatusUniProt() {
         return this.statusUniProt;
     }
 
-    public void setStatusUniProt(String StatusUniProt) {
-        this.statusUniProt = StatusUniProt;
+    public void setStatusUniProt(String statusUniProt) {
+        this.statusUniProt = statusUniProt;
     }
 
     public String getEntryUniProt() {
