@@ -11,13 +11,12 @@ public class BinomialCoefficients {
      * Compute the binomial coefficients:
      * .- n is total (total of proteins)
      * .- k is the selected (total of subnet proteins)
-     * @param nInput
+     * @param n
      * @param kInput
      * @return binomialCoefficients = (n| k)
      * = n!/ (k!(n-k)!)
      */
-    public BigInteger calculateBinomialCoefficients(final int nInput, final int kInput) {
-        int n = nInput;
+    public BigInteger calculateBinomialCoefficients(final int n, final int kInput) {
         int k = kInput;
         if ((n == (k - 1)) || (k == 1)) {
             return new BigInteger(n + "");
