@@ -57,9 +57,9 @@ public class CPDBFindCluster {
             numberOfNodeInNetwork = network.getNodeCount();
             numberOfDatabaseGenes = 10060;
 
-            boolean nodeFilter = networkFilterAndResults(resultNet, pathways.get(p), numberEdgeFilter, numberOfNodeInNetwork, numberOfDatabaseGenes);
+            boolean passed = networkFilterAndResults(resultNet, pathways.get(p), numberEdgeFilter, numberOfNodeInNetwork, numberOfDatabaseGenes);
 
-            if (nodeFilter) {
+            if (passed) {
                 subnetworks.add(resultNet);
                 Cytoscape.destroyNetwork(resultNet);
             } else {
@@ -109,7 +109,7 @@ public class CPDBFindCluster {
      * p-value below 0.05. Returns whether the pathway passed.
      */
     private boolean networkFilterAndResults(CyNetwork subNet, CPDBPathway pathway, int numberEdgeFilter, int numberOfNodeInNetwork, int numberOfDatabaseGenes) {
-        boolean is = false;
+        boolean passed = false;
         CPDBResult result = new CPDBResult();
         Double pvalue = Double.parseDouble(calculatePValue(subNet.getNodeCount(), pathway.getProteins().length, numberOfNodeInNetwork, numberOfDatabaseGenes));
 
@@ -125,9 +125,9 @@ public class CPDBFindCluster {
             NetAnalyzer analyzer = new NetAnalyzer(subNet);
             result.setPathCoefficient((double) analyzer.diameter);
             results.add(result);
-            is = true;
+            passed = true;
         }
-        return is;
+        return passed;
     }
 
     /**
